@@ -56,11 +56,11 @@ public class NormalDrawActivity extends BaseAc<ActivityNormalDrawBinding> {
     boolean isOneStrokeToLayer;
 
     // Entry points for the helper callbacks of this package
-    public static void startSave(NormalDrawActivity activity) {
+    public static void saveToAlbum(NormalDrawActivity activity) {
         activity.save2Ablum();
     }
 
-    public static void applyDefaultTZGItemSize(NormalDrawActivity activity) {
+    public static void applyDefaultGrid(NormalDrawActivity activity) {
         activity.setTZGItemSize(3, 5);
     }
 

@@ -1,0 +1,42 @@
+package com.vilyever.drawingview.brush.drawing;
+
+import android.graphics.Color;
+
+/**
+ * Stand-in for the drawing library's pen brush, which is not served: the size and colour of the
+ * strokes it draws, or an eraser that rubs strokes out.
+ */
+public class PenBrush {
+
+    private float size = 10;
+    private int color = Color.BLACK;
+    private boolean isEraser;
+
+    public static PenBrush defaultBrush() {
+        return new PenBrush();
+    }
+
+    public float getSize() {
+        return size;
+    }
+
+    public void setSize(float size) {
+        this.size = size;
+    }
+
+    public int getColor() {
+        return color;
+    }
+
+    public void setColor(int color) {
+        this.color = color;
+    }
+
+    public boolean isEraser() {
+        return isEraser;
+    }
+
+    public void setIsEraser(boolean isEraser) {
+        this.isEraser = isEraser;
+    }
+}

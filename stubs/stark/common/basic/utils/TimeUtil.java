@@ -1,0 +1,15 @@
+package stark.common.basic.utils;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+/**
+ * Stand-in for the outside library's time helper, which can't be had.
+ */
+public class TimeUtil {
+
+    public static String timeByPattern(long millis, String pattern) {
+        return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
+    }
+}
