@@ -1,0 +1,114 @@
+package app.ast.fragment1;
+
+import static flc.ast.TestApp.answerPermissions;
+import static flc.ast.TestApp.latestToast;
+import static flc.ast.TestApp.open;
+import static flc.ast.TestApp.tapItem;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.graphics.drawable.ColorDrawable;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import flc.ast.HomeActivity;
+import flc.ast.R;
+
+@RunWith(RobolectricTestRunner.class)
+public class PhotoSelActivityTest {
+
+    @Test
+    public void pickedPhotoOpensUnderTheCanvas() {
+        Robolectric.setupContentProvider(Images.class, MediaStore.AUTHORITY);
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+
+        home.findViewById(R.id.v18d).performClick();
+        assertEquals(home.getString(0x7F10026B), latestToast());
+        answerPermissions(true);
+        PhotoSelActivity picker = open(PhotoSelActivity.class, home);
+        assertEquals(2, picker.mAdapter.getItemCount());
+        assertEquals(3, ((GridLayoutManager) picker.mDataBinding.d.getLayoutManager()).getSpanCount());
+
+        picker.mDataBinding.b.performClick();
+        assertEquals("请先选择图片", latestToast());
+        assertFalse(picker.isFinishing());
+
+        tapItem(picker.mDataBinding.d, 1);
+        tapItem(picker.mDataBinding.d, 0);
+        assertEquals(R.drawable.ic_selected, markOf(picker, 0));
+        assertEquals(R.drawable.ic_unselected, markOf(picker, 1));
+        picker.mDataBinding.b.performClick();
+        assertTrue(picker.isFinishing());
+
+        NormalDrawActivity drawing = open(NormalDrawActivity.class, picker);
+        assertEquals("/sdcard/DCIM/new.png", drawing.getIntent().getStringExtra("path"));
+        assertEquals("照片涂鸦", drawing.mDataBinding.H.getText().toString());
+        assertEquals(View.GONE, drawing.mDataBinding.d.getVisibility());
+        assertEquals(0, ((ColorDrawable) drawing.mDataBinding.a.getBackground()).getAlpha());
+    }
+
+    @Test
+    public void deniedPermissionOpensNothing() {
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        home.findViewById(R.id.v18d).performClick();
+        answerPermissions(false);
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    /** The device's MediaStore, holding two images, newest first. */
+    public static class Images extends ContentProvider {
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
+            MatrixCursor images = new MatrixCursor(projection);
+            images.addRow(new Object[]{"/sdcard/DCIM/new.png"});
+            images.addRow(new Object[]{"/sdcard/DCIM/old.png"});
+            return images;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] selectionArgs) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
+            return 0;
+        }
+    }
+
+    private static int markOf(PhotoSelActivity picker, int position) {
+        ImageView mark = picker.mDataBinding.d.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_iv_prop_hb);
+        return shadowOf(mark.getDrawable()).getCreatedFromResId();
+    }
+}
