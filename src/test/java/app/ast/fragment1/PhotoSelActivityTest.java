@@ -10,11 +10,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
 import android.graphics.drawable.ColorDrawable;
 import android.provider.MediaStore;
 import android.view.View;
@@ -27,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import flc.ast.DeviceMediaStore;
 import flc.ast.HomeActivity;
 import flc.ast.R;
 
@@ -35,8 +32,10 @@ public class PhotoSelActivityTest {
 
     @Test
     public void pickedPhotoOpensUnderTheCanvas() {
-        Robolectric.setupContentProvider(Images.class, MediaStore.AUTHORITY);
+        DeviceMediaStore.install();
         HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        addImage(home, "/sdcard/DCIM/old.png", 100);
+        addImage(home, "/sdcard/DCIM/new.png", 200);
 
         home.findViewById(R.id.v18d).performClick();
         assertEquals(home.getString(0x7F10026B), latestToast());
@@ -71,40 +70,11 @@ public class PhotoSelActivityTest {
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
-    /** The device's MediaStore, holding two images, newest first. */
-    public static class Images extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor images = new MatrixCursor(projection);
-            images.addRow(new Object[]{"/sdcard/DCIM/new.png"});
-            images.addRow(new Object[]{"/sdcard/DCIM/old.png"});
-            return images;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
+    private static void addImage(HomeActivity home, String path, long dateAdded) {
+        ContentValues image = new ContentValues();
+        image.put(MediaStore.Images.Media.DATA, path);
+        image.put(MediaStore.Images.Media.DATE_ADDED, dateAdded);
+        home.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, image);
     }
 
     private static int markOf(PhotoSelActivity picker, int position) {
