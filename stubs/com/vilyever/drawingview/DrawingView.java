@@ -40,6 +40,9 @@ public class DrawingView extends View {
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
+        if (w == 0 || h == 0) {
+            return;
+        }
         Bitmap layer = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
         mLayerCanvas = new Canvas(layer);
         if (mLayer != null) {

@@ -11,6 +11,7 @@ import static flc.ast.TestApp.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
@@ -63,6 +64,13 @@ public class NormalDrawActivityTest {
         stroke(binding.a, 20, 100, 200, 100);
         assertEquals(activity.getColor(0x7F0602EE), screen(binding.a).getPixel(110, 112));
         assertEquals(View.VISIBLE, binding.u.getVisibility());
+
+        binding.c.performClick();
+        assertEquals(View.VISIBLE, binding.v.getVisibility());
+        binding.l.performClick();
+        assertEquals(View.GONE, binding.v.getVisibility());
+        binding.f.performClick();
+        assertTrue(activity.isFinishing());
     }
 
     @Test
