@@ -20,14 +20,18 @@ import android.graphics.Color;
 import android.preference.PreferenceManager;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
+import flc.ast.HomeActivity;
 import flc.ast.R;
 import flc.ast.databinding.ActivityNormalDrawBinding;
 
@@ -128,6 +132,11 @@ public class NormalDrawActivityTest {
         assertEquals(binding.flDraw.getWidth(), png.getWidth());
         assertEquals(Color.BLACK, png.getPixel(110, 40));
         assertEquals(Color.WHITE, png.getPixel(110, 100));
+
+        HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
+        home.findViewById(R.id.rbRecord).performClick();
+        idle();
+        assertEquals(1, ((RecyclerView) home.findViewById(R.id.rvRecord)).getAdapter().getItemCount());
     }
 
     private static void assertGrid(ActivityNormalDrawBinding binding, int columns, int rows) {
