@@ -161,6 +161,7 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
                 // "1700000000000_100.PNG".
                 String suffix = Bitmap.CompressFormat.JPEG.equals(format) ? "JPG" : format.name();
                 String fileName = System.currentTimeMillis() + "_100." + suffix;
+                boolean saved = false;
                 // Before API 29 the file is written straight into DCIM and announced to the media
                 // scanner, which needs the storage permission.
                 if (Build.VERSION.SDK_INT < 29) {
@@ -170,6 +171,7 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
                         File dcimDir = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
                         File destFile = new File(dcimDir, dirName + "/" + fileName);
                         if (i.C(bitmap, destFile) && destFile.exists()) {
+                            saved = true;
                             Intent intent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
                             intent.setData(Uri.parse("file://" + destFile.getAbsolutePath()));
                             i.i().sendBroadcast(intent);
@@ -196,6 +198,7 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
                             values.put("is_pending", 0);
                             i.i().getContentResolver().update(uri, values, null, null);
                             i.D(uri);
+                            saved = true;
                         } catch (Exception e) {
                             // On failure the half-created MediaStore row is removed so no empty
                             // image stays in the album.
@@ -212,8 +215,7 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
                         }
                     }
                 }
-                // The toast shows even if permission was missing or the write failed.
-                U_2.b("已保存至相册");
+                U_2.b(saved ? "已保存至相册" : "保存失败");
                 mDataBinding.j.setVisibility(View.GONE);
                 ((HomeActivity)getActivity()).setRgShow(true);
                 break;
@@ -266,6 +268,9 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
                     // Removes the row whether or not the file delete worked, so list and disk can
                     // drift apart.
                     mAdapter.removeAt(mEditPos);
+                }
+                if (mAdapter.getValidData().isEmpty()) {
+                    mDataBinding.g.setVisibility(View.VISIBLE);
                 }
                 mDataBinding.i.setVisibility(View.GONE);
                 ((HomeActivity)getActivity()).setRgShow(true);

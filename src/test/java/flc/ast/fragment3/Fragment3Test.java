@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -36,6 +37,7 @@ import flc.ast.HomeActivity;
 import flc.ast.R;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Fragment3Test {
 
     private final HomeActivity home = Robolectric.setupActivity(HomeActivity.class);
@@ -94,6 +96,10 @@ public class Fragment3Test {
             assertEquals(0, saved.getInt(1));
             assertEquals(8, BitmapFactory.decodeFile(album.file(saved.getString(2)).getPath()).getWidth());
         }
+        new File(folder, "cat.png").delete();
+        setting(1);
+        click(R.id.tvSave);
+        assertEquals("保存失败", latestToast());
 
         setting(0);
         click(R.id.tvDelete);
@@ -126,6 +132,7 @@ public class Fragment3Test {
         click(R.id.tvSure);
         assertEquals(0, folder.list().length);
         assertEquals(0, list().getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, home.findViewById(R.id.tvEmpty).getVisibility());
     }
 
     private File record(String name, int minutesAgo) throws Exception {
