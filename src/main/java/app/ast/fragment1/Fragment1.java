@@ -21,9 +21,9 @@ public class Fragment1 extends BaseNoModelFragment<Fragment1Binding> {
     @Override
     public void initView() {
         // Both stat calls take binding views, so they run in initView, after the binding exists.
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.e);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.flStat);
 
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.f);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.flStat2);
 
         // All four buttons route through onClickCallback in this fragment.
         mDataBinding.d.setOnClickListener(this);

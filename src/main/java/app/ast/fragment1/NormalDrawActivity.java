@@ -72,35 +72,35 @@ public class NormalDrawActivity extends BaseAc<ActivityNormalDrawBinding> {
     @Override
     public void initData() {
         mPenBrush = PenBrush.defaultBrush();
-        mDataBinding.a.setBrush(mPenBrush);
+        mDataBinding.drawingView.setBrush(mPenBrush);
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.z);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.flStat);
 
         // A missing extra gives 0, the plain canvas mode.
         mType = getIntent().getIntExtra("type", 0);
         if (mType == 1) {
-            mDataBinding.H.setText("黑板");
+            mDataBinding.tvTitle.setText("黑板");
             mDataBinding.d.setImageResource(2131230880);
-            mDataBinding.a.setBackgroundResource(2131230869);
+            mDataBinding.drawingView.setBackgroundResource(2131230869);
         } else if (mType == 2) {
-            mDataBinding.H.setText("照片涂鸦");
+            mDataBinding.tvTitle.setText("照片涂鸦");
             mDataBinding.d.setVisibility(View.GONE);
             String path = getIntent().getStringExtra("path");
-            Glide.with(mContext).load(path).into(mDataBinding.k);
-            mDataBinding.a.setBackgroundColor(getResources().getColor(2131100447));
+            Glide.with(mContext).load(path).into(mDataBinding.ivPhoto);
+            mDataBinding.drawingView.setBackgroundColor(getResources().getColor(2131100447));
         } else if (mType == 3) {
-            mDataBinding.a.setBackgroundColor(getResources().getColor(2131100447));
+            mDataBinding.drawingView.setBackgroundColor(getResources().getColor(2131100447));
             mDataBinding.d.setImageResource(2131230921);
-            mDataBinding.H.setText("田字格");
-            // Posted so the grid is built after layout, when y has a real width and height; at 0
-            // the cells would be 0 wide.
-            mDataBinding.y.post(new DrawLayoutRunnable(this, 0));
+            mDataBinding.tvTitle.setText("田字格");
+            // Posted so the grid is built after layout, when flGrid has a real width and height; at
+            // 0 the cells would be 0 wide.
+            mDataBinding.flGrid.post(new DrawLayoutRunnable(this, 0));
         } else if (mType == 4) {
-            mDataBinding.A.post(new DrawLayoutRunnable(this, 1));
-            mDataBinding.H.setText("简笔画");
+            mDataBinding.llRoot.post(new DrawLayoutRunnable(this, 1));
+            mDataBinding.tvTitle.setText("简笔画");
             mDataBinding.d.setVisibility(View.GONE);
         }
 
@@ -113,8 +113,8 @@ public class NormalDrawActivity extends BaseAc<ActivityNormalDrawBinding> {
 
     private void initCanvasAdapter() {
         mCanvasColorAdapter = new PaintColorAdapter();
-        mDataBinding.C.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-        mDataBinding.C.setAdapter(mCanvasColorAdapter);
+        mDataBinding.rvCanvas.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvCanvas.setAdapter(mCanvasColorAdapter);
 
         // The selected flag here must match mPreCanvasColorPos, or the first click clears the
         // wrong item.
@@ -151,14 +151,14 @@ public class NormalDrawActivity extends BaseAc<ActivityNormalDrawBinding> {
         mDataBinding.e.setOnClickListener(this);
 
         // Index 0 drives the pen size and index 1 the eraser size.
-        mDataBinding.G.setOnSeekBarChangeListener(new DrawSeekBarListener(this, 0));
-        mDataBinding.F.setOnSeekBarChangeListener(new DrawSeekBarListener(this, 1));
+        mDataBinding.sbPen.setOnSeekBarChangeListener(new DrawSeekBarListener(this, 0));
+        mDataBinding.sbEraser.setOnSeekBarChangeListener(new DrawSeekBarListener(this, 1));
     }
 
     private void initHeiBanAdapter() {
         mHeiBanAdapter = new HeiBanAdapter();
-        mDataBinding.B.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-        mDataBinding.B.setAdapter(mHeiBanAdapter);
+        mDataBinding.rvBoard.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvBoard.setAdapter(mHeiBanAdapter);
 
         mHeiBanAdapter.addData(2131230874);
         mHeiBanAdapter.addData(2131230875);
@@ -170,8 +170,8 @@ public class NormalDrawActivity extends BaseAc<ActivityNormalDrawBinding> {
 
     private void initPaintAdapter() {
         mPaintColorAdapter = new PaintColorAdapter();
-        mDataBinding.D.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
-        mDataBinding.D.setAdapter(mPaintColorAdapter);
+        mDataBinding.rvPen.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.HORIZONTAL, false));
+        mDataBinding.rvPen.setAdapter(mPaintColorAdapter);
 
         // Position 0 starts selected, matching mPrePaintColorPos, which defaults to 0.
         mPaintColorAdapter.addData(new PaintColorItem(2131100397, true));
@@ -188,38 +188,38 @@ public class NormalDrawActivity extends BaseAc<ActivityNormalDrawBinding> {
 
     @Override
     public void onClick(View view) {
-        // These ids close an open tool panel and show the main toolbar u again; other ids go to
-        // the base class and then to onClickCallback.
+        // These ids close an open tool panel and show the main toolbar llTools again; other ids go
+        // to the base class and then to onClickCallback.
         switch (view.getId()) {
             case 2131296658:
                 finish();
                 break;
             case 2131296661:
-                mDataBinding.r.setVisibility(View.GONE);
-                mDataBinding.u.setVisibility(View.VISIBLE);
+                mDataBinding.llBoard.setVisibility(View.GONE);
+                mDataBinding.llTools.setVisibility(View.VISIBLE);
                 break;
             case 2131296662:
-                mDataBinding.s.setVisibility(View.GONE);
-                mDataBinding.u.setVisibility(View.VISIBLE);
+                mDataBinding.llCanvas.setVisibility(View.GONE);
+                mDataBinding.llTools.setVisibility(View.VISIBLE);
                 break;
             case 2131296667:
                 // Closing the eraser panel turns the pen back on at the saved pen size.
                 mPenBrush.setIsEraser(false);
                 mPenBrush.setSize(mPaintSize);
-                mDataBinding.t.setVisibility(View.GONE);
-                mDataBinding.u.setVisibility(View.VISIBLE);
+                mDataBinding.llEraser.setVisibility(View.GONE);
+                mDataBinding.llTools.setVisibility(View.VISIBLE);
                 break;
             case 2131296675:
-                mDataBinding.v.setVisibility(View.GONE);
-                mDataBinding.u.setVisibility(View.VISIBLE);
+                mDataBinding.llMore.setVisibility(View.GONE);
+                mDataBinding.llTools.setVisibility(View.VISIBLE);
                 break;
             case 2131296676:
-                mDataBinding.w.setVisibility(View.GONE);
-                mDataBinding.u.setVisibility(View.VISIBLE);
+                mDataBinding.llPen.setVisibility(View.GONE);
+                mDataBinding.llTools.setVisibility(View.VISIBLE);
                 break;
             case 2131296681:
-                mDataBinding.x.setVisibility(View.GONE);
-                mDataBinding.u.setVisibility(View.VISIBLE);
+                mDataBinding.llGrid.setVisibility(View.GONE);
+                mDataBinding.llTools.setVisibility(View.VISIBLE);
                 break;
             default:
                 super.onClick(view);
@@ -240,31 +240,31 @@ public class NormalDrawActivity extends BaseAc<ActivityNormalDrawBinding> {
         } else if (id == 2131296652) {
             isEraser = false;
             mPenBrush.setIsEraser(false);
-            mDataBinding.a.setBrush(mPenBrush);
-            mDataBinding.w.setVisibility(View.VISIBLE);
-            mDataBinding.u.setVisibility(View.GONE);
-            mDataBinding.G.setProgress(mPaintSize);
+            mDataBinding.drawingView.setBrush(mPenBrush);
+            mDataBinding.llPen.setVisibility(View.VISIBLE);
+            mDataBinding.llTools.setVisibility(View.GONE);
+            mDataBinding.sbPen.setProgress(mPaintSize);
         } else if (id == 2131296654) {
             // Only types 0, 1 and 3 have a panel for this button; for other types it just hides
             // the toolbar.
             if (mType == 0) {
-                mDataBinding.s.setVisibility(View.VISIBLE);
+                mDataBinding.llCanvas.setVisibility(View.VISIBLE);
             } else if (mType == 1) {
-                mDataBinding.r.setVisibility(View.VISIBLE);
+                mDataBinding.llBoard.setVisibility(View.VISIBLE);
             } else if (mType == 3){
-                mDataBinding.x.setVisibility(View.VISIBLE);
-                mDataBinding.u.setVisibility(View.GONE);
+                mDataBinding.llGrid.setVisibility(View.VISIBLE);
+                mDataBinding.llTools.setVisibility(View.GONE);
             }
-            mDataBinding.u.setVisibility(View.GONE);
+            mDataBinding.llTools.setVisibility(View.GONE);
         } else if (id == 2131296653) {
-            mDataBinding.v.setVisibility(View.VISIBLE);
-            mDataBinding.u.setVisibility(View.GONE);
+            mDataBinding.llMore.setVisibility(View.VISIBLE);
+            mDataBinding.llTools.setVisibility(View.GONE);
         } else if (id == 2131296655) {
             mPenBrush.setIsEraser(true);
             mPenBrush.setSize(mEraseSize);
-            mDataBinding.t.setVisibility(View.VISIBLE);
-            mDataBinding.u.setVisibility(View.GONE);
-            mDataBinding.F.setProgress(mEraseSize);
+            mDataBinding.llEraser.setVisibility(View.VISIBLE);
+            mDataBinding.llTools.setVisibility(View.GONE);
+            mDataBinding.sbEraser.setProgress(mEraseSize);
         } else if (id == 2131296682) {
             // The two grid presets are 3x5 and 4x7, each with matching button images.
             setTZGItemSize(3, 5);
@@ -278,13 +278,13 @@ public class NormalDrawActivity extends BaseAc<ActivityNormalDrawBinding> {
     }
 
     /**
-     * Builds a grid of column*row square cells that fits inside y. For example, with w=300, h=600,
-     * column=3, row=5: 300*5/3=500 is not more than 600, so the width limits the size, and
+     * Builds a grid of column*row square cells that fits inside flGrid. For example, with w=300,
+     * h=600, column=3, row=5: 300*5/3=500 is not more than 600, so the width limits the size, and
      * size=(300-3*gap)/3. Here the gap is i.e(4.0F). A fresh adapter replaces any earlier grid.
      */
     private void setTZGItemSize(int column, int row) {
-        int w = mDataBinding.y.getWidth();
-        int h = mDataBinding.y.getHeight();
+        int w = mDataBinding.flGrid.getWidth();
+        int h = mDataBinding.flGrid.getHeight();
         int size;
         // Compares the height needed at full width against the height available to choose which
         // side limits the size.
@@ -298,8 +298,8 @@ public class NormalDrawActivity extends BaseAc<ActivityNormalDrawBinding> {
         adapter.itemWidth = adapter.itemHeight = size;
         adapter.addItemProvider(new AdapterItemProvider(adapter, 1));
 
-        mDataBinding.E.setLayoutManager(new GridLayoutManager(mContext, column));
-        mDataBinding.E.setAdapter(adapter);
+        mDataBinding.rvGrid.setLayoutManager(new GridLayoutManager(mContext, column));
+        mDataBinding.rvGrid.setAdapter(adapter);
 
         // Empty strings only fill the cells; the count sets the grid size.
         for (int index = 0; index < column * row; index++) {
@@ -326,14 +326,14 @@ public class NormalDrawActivity extends BaseAc<ActivityNormalDrawBinding> {
             mCanvasColorAdapter.getItem(position).selected = !mCanvasColorAdapter.getItem(position).selected;
             mCanvasColorAdapter.notifyItemChanged(position);
             mPreCanvasColorPos = position;
-            mDataBinding.a.setBackgroundColor(getResources().getColor(mCanvasColorAdapter.getItem(position).color));
+            mDataBinding.drawingView.setBackgroundColor(getResources().getColor(mCanvasColorAdapter.getItem(position).color));
         } else if (adapter == mHeiBanAdapter) {
             // The whole list is redrawn because only the selected index is tracked, not the old
             // position.
             mHeiBanAdapter.selectedPos = position;
             mHeiBanAdapter.notifyDataSetChanged();
             // Position must stay below mResId.length.
-            mDataBinding.a.setBackgroundResource(mResId[position]);
+            mDataBinding.drawingView.setBackgroundResource(mResId[position]);
         }
     }
 

@@ -42,8 +42,8 @@ public class PhotoSelActivity extends BaseAc<ActivityPhotoSelBinding> {
         List<ImgBean> imgBeans = MediaLoader.loadImage();
 
         mAdapter = new ImgAdapter();
-        mDataBinding.d.setLayoutManager(new GridLayoutManager(mContext, 3));
-        mDataBinding.d.setAdapter(mAdapter);
+        mDataBinding.rvImg.setLayoutManager(new GridLayoutManager(mContext, 3));
+        mDataBinding.rvImg.setAdapter(mAdapter);
 
         mAdapter.setList(imgBeans);
 
@@ -52,9 +52,9 @@ public class PhotoSelActivity extends BaseAc<ActivityPhotoSelBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.c);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.flStat);
 
-        mDataBinding.a.setOnClickListener(v -> finish());
+        mDataBinding.tvBack.setOnClickListener(v -> finish());
         mDataBinding.b.setOnClickListener(this);
     }
 

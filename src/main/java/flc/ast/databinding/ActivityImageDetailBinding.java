@@ -9,9 +9,9 @@ import flc.ast.R;
  * Binding of layout activity_image_detail, written by hand in place of the data-binding compiler's.
  */
 public class ActivityImageDetailBinding {
-    public final ImageView a;
+    public final ImageView ivImage;
 
     public ActivityImageDetailBinding(View root) {
-        a = root.findViewById(R.id.ivImage);
+        ivImage = root.findViewById(R.id.ivImage);
     }
 }

@@ -12,15 +12,15 @@ import flc.ast.R;
  * Binding of layout activity_photo_sel, written by hand in place of the data-binding compiler's.
  */
 public class ActivityPhotoSelBinding {
-    public final TextView a;
+    public final TextView tvBack;
     public final TextView b;
-    public final FrameLayout c;
-    public final RecyclerView d;
+    public final FrameLayout flStat;
+    public final RecyclerView rvImg;
 
     public ActivityPhotoSelBinding(View root) {
-        a = root.findViewById(R.id.tvBack);
+        tvBack = root.findViewById(R.id.tvBack);
         b = root.findViewById(R.id.v199);
-        c = root.findViewById(R.id.flStat);
-        d = root.findViewById(R.id.rvImg);
+        flStat = root.findViewById(R.id.flStat);
+        rvImg = root.findViewById(R.id.rvImg);
     }
 }

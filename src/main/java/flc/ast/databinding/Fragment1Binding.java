@@ -14,15 +14,15 @@ public class Fragment1Binding {
     public final TextView b;
     public final TextView c;
     public final TextView d;
-    public final FrameLayout e;
-    public final FrameLayout f;
+    public final FrameLayout flStat;
+    public final FrameLayout flStat2;
 
     public Fragment1Binding(View root) {
         a = root.findViewById(R.id.v18c);
         b = root.findViewById(R.id.v18d);
         c = root.findViewById(R.id.v18e);
         d = root.findViewById(R.id.v1a2);
-        e = root.findViewById(R.id.flStat);
-        f = root.findViewById(R.id.flStat2);
+        flStat = root.findViewById(R.id.flStat);
+        flStat2 = root.findViewById(R.id.flStat2);
     }
 }

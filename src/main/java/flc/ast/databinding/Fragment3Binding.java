@@ -14,41 +14,41 @@ import flc.ast.R;
  * Binding of layout fragment_3, written by hand in place of the data-binding compiler's.
  */
 public class Fragment3Binding {
-    public final EditText a;
-    public final TextView b;
-    public final TextView c;
-    public final TextView d;
-    public final TextView e;
-    public final TextView f;
-    public final TextView g;
-    public final FrameLayout h;
-    public final LinearLayout i;
-    public final LinearLayout j;
-    public final LinearLayout k;
-    public final RecyclerView l;
-    public final TextView m;
-    public final TextView n;
-    public final TextView o;
-    public final TextView p;
-    public final TextView q;
+    public final EditText etName;
+    public final TextView ivClose;
+    public final TextView tvCancel;
+    public final TextView tvClearAll;
+    public final TextView tvDelete;
+    public final TextView tvEdit;
+    public final TextView tvEmpty;
+    public final FrameLayout flStat;
+    public final LinearLayout llConfirm;
+    public final LinearLayout llSheet;
+    public final LinearLayout llRename;
+    public final RecyclerView rvRecord;
+    public final TextView tvRename;
+    public final TextView tvSave;
+    public final TextView tvSure;
+    public final TextView tvSureCancel;
+    public final TextView tvTip;
 
     public Fragment3Binding(View root) {
-        a = root.findViewById(R.id.etName);
-        b = root.findViewById(R.id.ivClose);
-        c = root.findViewById(R.id.tvCancel);
-        d = root.findViewById(R.id.tvClearAll);
-        e = root.findViewById(R.id.tvDelete);
-        f = root.findViewById(R.id.tvEdit);
-        g = root.findViewById(R.id.tvEmpty);
-        h = root.findViewById(R.id.flStat);
-        i = root.findViewById(R.id.llConfirm);
-        j = root.findViewById(R.id.llSheet);
-        k = root.findViewById(R.id.llRename);
-        l = root.findViewById(R.id.rvRecord);
-        m = root.findViewById(R.id.tvRename);
-        n = root.findViewById(R.id.tvSave);
-        o = root.findViewById(R.id.tvSure);
-        p = root.findViewById(R.id.tvSureCancel);
-        q = root.findViewById(R.id.tvTip);
+        etName = root.findViewById(R.id.etName);
+        ivClose = root.findViewById(R.id.ivClose);
+        tvCancel = root.findViewById(R.id.tvCancel);
+        tvClearAll = root.findViewById(R.id.tvClearAll);
+        tvDelete = root.findViewById(R.id.tvDelete);
+        tvEdit = root.findViewById(R.id.tvEdit);
+        tvEmpty = root.findViewById(R.id.tvEmpty);
+        flStat = root.findViewById(R.id.flStat);
+        llConfirm = root.findViewById(R.id.llConfirm);
+        llSheet = root.findViewById(R.id.llSheet);
+        llRename = root.findViewById(R.id.llRename);
+        rvRecord = root.findViewById(R.id.rvRecord);
+        tvRename = root.findViewById(R.id.tvRename);
+        tvSave = root.findViewById(R.id.tvSave);
+        tvSure = root.findViewById(R.id.tvSure);
+        tvSureCancel = root.findViewById(R.id.tvSureCancel);
+        tvTip = root.findViewById(R.id.tvTip);
     }
 }

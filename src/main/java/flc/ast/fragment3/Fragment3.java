@@ -63,11 +63,11 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
         // Newest first, so the most recently modified file shows at the top.
         Collections.sort(imgList, new FileTimeComparator());
         mAdapter.setList(imgList);
-        // The empty-state view g is shown only when the folder yields no files.
+        // The empty-state view tvEmpty is shown only when the folder yields no files.
         if (mAdapter.getValidData().size() > 0){
-            mDataBinding.g.setVisibility(View.GONE);
+            mDataBinding.tvEmpty.setVisibility(View.GONE);
         }else {
-            mDataBinding.g.setVisibility(View.VISIBLE);
+            mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
         }
     }
 
@@ -97,7 +97,7 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
             // mEditPos is the row the save, delete and rename actions act on; it must stay valid
             // until one of them finishes.
             mEditPos = position;
-            mDataBinding.j.setVisibility(View.VISIBLE);
+            mDataBinding.llSheet.setVisibility(View.VISIBLE);
             ((HomeActivity)getActivity()).setRgShow(false);
         }else {
             ImageDetailActivity.open(mContext, mAdapter.getItem(position));
@@ -107,8 +107,8 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
     @Override
     public void initData() {
         mAdapter = new RecordAdapter();
-        mDataBinding.l.setLayoutManager(new LinearLayoutManager(mContext));
-        mDataBinding.l.setAdapter(mAdapter);
+        mDataBinding.rvRecord.setLayoutManager(new LinearLayoutManager(mContext));
+        mDataBinding.rvRecord.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);
         mAdapter.addChildClickViewIds(R.id.ivSetting);
         mAdapter.setOnItemChildClickListener(this);
@@ -117,16 +117,16 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.h);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.n.setOnClickListener(this);
-        mDataBinding.o.setOnClickListener(this);
-        mDataBinding.p.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.flStat);
+        mDataBinding.tvClearAll.setOnClickListener(this);
+        mDataBinding.ivClose.setOnClickListener(this);
+        mDataBinding.tvDelete.setOnClickListener(this);
+        mDataBinding.tvCancel.setOnClickListener(this);
+        mDataBinding.tvEdit.setOnClickListener(this);
+        mDataBinding.tvRename.setOnClickListener(this);
+        mDataBinding.tvSave.setOnClickListener(this);
+        mDataBinding.tvSure.setOnClickListener(this);
+        mDataBinding.tvSureCancel.setOnClickListener(this);
     }
 
     @Override
@@ -137,17 +137,17 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
                 // tvSure which branch to take.
                 if (mAdapter.getValidData().size() > 0){
                     isClearAll = true;
-                    mDataBinding.i.setVisibility(View.VISIBLE);
-                    mDataBinding.q.setText(R.string.tip_clear_all);
+                    mDataBinding.llConfirm.setVisibility(View.VISIBLE);
+                    mDataBinding.tvTip.setText(R.string.tip_clear_all);
                     ((HomeActivity)getActivity()).setRgShow(false);
                 }else {
                     U_2.b("无数据");
                 }
                 break;
             case R.id.tvEdit:
-                mDataBinding.j.setVisibility(View.GONE);
-                mDataBinding.k.setVisibility(View.VISIBLE);
-                mDataBinding.a.setText("");
+                mDataBinding.llSheet.setVisibility(View.GONE);
+                mDataBinding.llRename.setVisibility(View.VISIBLE);
+                mDataBinding.etName.setText("");
                 break;
             case R.id.tvSave: {
                 Bitmap bitmap = BitmapFactory.decodeFile(mAdapter.getItem(mEditPos));
@@ -216,25 +216,25 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
                     }
                 }
                 U_2.b(saved ? "已保存至相册" : "保存失败");
-                mDataBinding.j.setVisibility(View.GONE);
+                mDataBinding.llSheet.setVisibility(View.GONE);
                 ((HomeActivity)getActivity()).setRgShow(true);
                 break;
             }
             case R.id.tvDelete:
-                mDataBinding.j.setVisibility(View.GONE);
-                mDataBinding.i.setVisibility(View.VISIBLE);
-                mDataBinding.q.setText(R.string.tip_delete);
+                mDataBinding.llSheet.setVisibility(View.GONE);
+                mDataBinding.llConfirm.setVisibility(View.VISIBLE);
+                mDataBinding.tvTip.setText(R.string.tip_delete);
                 break;
             case R.id.tvCancel:
                 if (isClearAll){
                     // Reset so a later single-item delete does not wipe the whole folder.
                     isClearAll = false;
                 }
-                mDataBinding.i.setVisibility(View.GONE);
+                mDataBinding.llConfirm.setVisibility(View.GONE);
                 ((HomeActivity)getActivity()).setRgShow(true);
                 break;
             case R.id.ivClose:
-                mDataBinding.j.setVisibility(View.GONE);
+                mDataBinding.llSheet.setVisibility(View.GONE);
                 ((HomeActivity)getActivity()).setRgShow(true);
                 break;
             case R.id.tvSure:
@@ -270,13 +270,13 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
                     mAdapter.removeAt(mEditPos);
                 }
                 if (mAdapter.getValidData().isEmpty()) {
-                    mDataBinding.g.setVisibility(View.VISIBLE);
+                    mDataBinding.tvEmpty.setVisibility(View.VISIBLE);
                 }
-                mDataBinding.i.setVisibility(View.GONE);
+                mDataBinding.llConfirm.setVisibility(View.GONE);
                 ((HomeActivity)getActivity()).setRgShow(true);
                 break;
             case R.id.tvRename:
-                String etName = mDataBinding.a.getText().toString();
+                String etName = mDataBinding.etName.getText().toString();
                 if (etName.isEmpty()){
                     U_2.b("请输入名称");
                     return;
@@ -294,13 +294,13 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
                         file.renameTo(dest);
                     }
                 }
-                mDataBinding.k.setVisibility(View.GONE);
+                mDataBinding.llRename.setVisibility(View.GONE);
                 // Reloads because the renamed file gets a new path and may move in the time order.
                 loadData();
                 ((HomeActivity)getActivity()).setRgShow(true);
                 break;
             case R.id.tvSureCancel:
-                mDataBinding.k.setVisibility(View.GONE);
+                mDataBinding.llRename.setVisibility(View.GONE);
                 ((HomeActivity)getActivity()).setRgShow(true);
                 break;
         }

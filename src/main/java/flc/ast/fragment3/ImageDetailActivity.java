@@ -34,8 +34,8 @@ public class ImageDetailActivity extends BaseAc<ActivityImageDetailBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(s -> finish());
+        mDataBinding.ivImage.setOnClickListener(s -> finish());
         String path = getIntent().getStringExtra("path");
-        Glide.with(mContext).load(path).into(mDataBinding.a);
+        Glide.with(mContext).load(path).into(mDataBinding.ivImage);
     }
 }

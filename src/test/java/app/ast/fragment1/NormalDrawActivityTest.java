@@ -45,34 +45,34 @@ public class NormalDrawActivityTest {
         ActivityNormalDrawBinding binding = activity.mDataBinding;
 
         binding.d.performClick();
-        assertEquals(View.VISIBLE, binding.s.getVisibility());
-        tapItem(binding.C, 4);
+        assertEquals(View.VISIBLE, binding.llCanvas.getVisibility());
+        tapItem(binding.rvCanvas, 4);
         binding.h.performClick();
 
         binding.b.performClick();
-        binding.G.setProgress(30);
-        shadowOf(binding.G).getOnSeekBarChangeListener().onStopTrackingTouch(binding.G);
-        tapItem(binding.D, 1);
+        binding.sbPen.setProgress(30);
+        shadowOf(binding.sbPen).getOnSeekBarChangeListener().onStopTrackingTouch(binding.sbPen);
+        tapItem(binding.rvPen, 1);
         binding.m.performClick();
-        stroke(binding.a, 20, 40, 200, 40);
-        assertEquals(activity.getColor(0x7F0602EE), screen(binding.a).getPixel(110, 52));
+        stroke(binding.drawingView, 20, 40, 200, 40);
+        assertEquals(activity.getColor(0x7F0602EE), screen(binding.drawingView).getPixel(110, 52));
 
         binding.e.performClick();
-        binding.F.setProgress(10);
-        shadowOf(binding.F).getOnSeekBarChangeListener().onStopTrackingTouch(binding.F);
-        stroke(binding.a, 20, 40, 200, 40);
-        assertEquals(activity.getColor(0x7F0601D6), screen(binding.a).getPixel(110, 40));
-        assertEquals(activity.getColor(0x7F0602EE), screen(binding.a).getPixel(110, 52));
+        binding.sbEraser.setProgress(10);
+        shadowOf(binding.sbEraser).getOnSeekBarChangeListener().onStopTrackingTouch(binding.sbEraser);
+        stroke(binding.drawingView, 20, 40, 200, 40);
+        assertEquals(activity.getColor(0x7F0601D6), screen(binding.drawingView).getPixel(110, 40));
+        assertEquals(activity.getColor(0x7F0602EE), screen(binding.drawingView).getPixel(110, 52));
 
         binding.i.performClick();
-        stroke(binding.a, 20, 100, 200, 100);
-        assertEquals(activity.getColor(0x7F0602EE), screen(binding.a).getPixel(110, 112));
-        assertEquals(View.VISIBLE, binding.u.getVisibility());
+        stroke(binding.drawingView, 20, 100, 200, 100);
+        assertEquals(activity.getColor(0x7F0602EE), screen(binding.drawingView).getPixel(110, 112));
+        assertEquals(View.VISIBLE, binding.llTools.getVisibility());
 
         binding.c.performClick();
-        assertEquals(View.VISIBLE, binding.v.getVisibility());
+        assertEquals(View.VISIBLE, binding.llMore.getVisibility());
         binding.l.performClick();
-        assertEquals(View.GONE, binding.v.getVisibility());
+        assertEquals(View.GONE, binding.llMore.getVisibility());
         binding.f.performClick();
         assertTrue(activity.isFinishing());
     }
@@ -81,25 +81,25 @@ public class NormalDrawActivityTest {
     public void blackboardAppliesAndMarksTheChosenBackground() {
         NormalDrawActivity activity = openFromHome(NormalDrawActivity.class, R.id.v18c);
         ActivityNormalDrawBinding binding = activity.mDataBinding;
-        assertEquals("黑板", binding.H.getText().toString());
-        assertEquals(Color.parseColor("#1B4332"), screen(binding.a).getPixel(5, 5));
+        assertEquals("黑板", binding.tvTitle.getText().toString());
+        assertEquals(Color.parseColor("#1B4332"), screen(binding.drawingView).getPixel(5, 5));
 
         binding.d.performClick();
-        tapItem(binding.B, 2);
-        assertEquals(Color.parseColor("#3E2723"), screen(binding.a).getPixel(5, 5));
-        assertEquals(View.VISIBLE, binding.B.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_iv_prop_hb).getVisibility());
-        assertEquals(View.INVISIBLE, binding.B.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_iv_prop_hb).getVisibility());
+        tapItem(binding.rvBoard, 2);
+        assertEquals(Color.parseColor("#3E2723"), screen(binding.drawingView).getPixel(5, 5));
+        assertEquals(View.VISIBLE, binding.rvBoard.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.item_iv_prop_hb).getVisibility());
+        assertEquals(View.INVISIBLE, binding.rvBoard.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_iv_prop_hb).getVisibility());
     }
 
     @Test
     public void practiceGridSwitchesBetweenItsPresets() {
         NormalDrawActivity activity = openFromHome(NormalDrawActivity.class, R.id.v18e);
         ActivityNormalDrawBinding binding = activity.mDataBinding;
-        assertEquals("田字格", binding.H.getText().toString());
+        assertEquals("田字格", binding.tvTitle.getText().toString());
         assertGrid(binding, 3, 5);
 
         binding.d.performClick();
-        assertEquals(View.VISIBLE, binding.x.getVisibility());
+        assertEquals(View.VISIBLE, binding.llGrid.getVisibility());
         binding.q.performClick();
         idle();
         assertGrid(binding, 4, 7);
@@ -115,7 +115,7 @@ public class NormalDrawActivityTest {
     public void saveWritesThePngOfTheDrawingOnceAllowed() throws Exception {
         NormalDrawActivity activity = openFromHome(NormalDrawActivity.class, R.id.v1a2);
         ActivityNormalDrawBinding binding = activity.mDataBinding;
-        stroke(binding.a, 20, 40, 200, 40);
+        stroke(binding.drawingView, 20, 40, 200, 40);
 
         binding.n.performClick();
         answerPermissions(false);
@@ -140,11 +140,11 @@ public class NormalDrawActivityTest {
     }
 
     private static void assertGrid(ActivityNormalDrawBinding binding, int columns, int rows) {
-        assertEquals(columns * rows, binding.E.getAdapter().getItemCount());
-        View cell = binding.E.getChildAt(0).findViewById(R.id.item_iv);
+        assertEquals(columns * rows, binding.rvGrid.getAdapter().getItemCount());
+        View cell = binding.rvGrid.getChildAt(0).findViewById(R.id.item_iv);
         assertEquals(cell.getWidth(), cell.getHeight());
         assertEquals(true, cell.getWidth() > 0);
-        assertEquals(true, binding.E.getWidth() <= binding.y.getWidth() && binding.E.getHeight() <= binding.y.getHeight());
-        assertEquals(columns * cell.getWidth(), binding.E.getWidth(), columns * 8);
+        assertEquals(true, binding.rvGrid.getWidth() <= binding.flGrid.getWidth() && binding.rvGrid.getHeight() <= binding.flGrid.getHeight());
+        assertEquals(columns * cell.getWidth(), binding.rvGrid.getWidth(), columns * 8);
     }
 }

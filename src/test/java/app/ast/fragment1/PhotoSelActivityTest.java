@@ -42,14 +42,14 @@ public class PhotoSelActivityTest {
         answerPermissions(true);
         PhotoSelActivity picker = open(PhotoSelActivity.class, home);
         assertEquals(2, picker.mAdapter.getItemCount());
-        assertEquals(3, ((GridLayoutManager) picker.mDataBinding.d.getLayoutManager()).getSpanCount());
+        assertEquals(3, ((GridLayoutManager) picker.mDataBinding.rvImg.getLayoutManager()).getSpanCount());
 
         picker.mDataBinding.b.performClick();
         assertEquals("请先选择图片", latestToast());
         assertFalse(picker.isFinishing());
 
-        tapItem(picker.mDataBinding.d, 1);
-        tapItem(picker.mDataBinding.d, 0);
+        tapItem(picker.mDataBinding.rvImg, 1);
+        tapItem(picker.mDataBinding.rvImg, 0);
         assertEquals(R.drawable.ic_selected, markOf(picker, 0));
         assertEquals(R.drawable.ic_unselected, markOf(picker, 1));
         picker.mDataBinding.b.performClick();
@@ -57,9 +57,9 @@ public class PhotoSelActivityTest {
 
         NormalDrawActivity drawing = open(NormalDrawActivity.class, picker);
         assertEquals("/sdcard/DCIM/new.png", drawing.getIntent().getStringExtra("path"));
-        assertEquals("照片涂鸦", drawing.mDataBinding.H.getText().toString());
+        assertEquals("照片涂鸦", drawing.mDataBinding.tvTitle.getText().toString());
         assertEquals(View.GONE, drawing.mDataBinding.d.getVisibility());
-        assertEquals(0, ((ColorDrawable) drawing.mDataBinding.a.getBackground()).getAlpha());
+        assertEquals(0, ((ColorDrawable) drawing.mDataBinding.drawingView.getBackground()).getAlpha());
     }
 
     @Test
@@ -78,7 +78,7 @@ public class PhotoSelActivityTest {
     }
 
     private static int markOf(PhotoSelActivity picker, int position) {
-        ImageView mark = picker.mDataBinding.d.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_iv_prop_hb);
+        ImageView mark = picker.mDataBinding.rvImg.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.item_iv_prop_hb);
         return shadowOf(mark.getDrawable()).getCreatedFromResId();
     }
 }

@@ -47,7 +47,7 @@ public class Fragment2Test {
         tapItem(list, 2);
         assertEquals(R.drawable.hzj21, imageOf(list.findViewHolderForAdapterPosition(2).itemView));
         NormalDrawActivity drawing = open(NormalDrawActivity.class, home);
-        assertEquals("简笔画", drawing.mDataBinding.H.getText().toString());
+        assertEquals("简笔画", drawing.mDataBinding.tvTitle.getText().toString());
         ImageView template = drawing.mDataBinding.ivTemplate;
         assertEquals(R.drawable.f12, imageOf(template));
         assertEquals(Math.min(drawing.mDataBinding.rlDraw.getWidth(), drawing.mDataBinding.rlDraw.getHeight()), template.getWidth());

@@ -60,7 +60,7 @@ public class Fragment3Test {
         tapItem(list(), 0);
         ImageDetailActivity detail = open(ImageDetailActivity.class, home);
         assertEquals(recent.getPath(), detail.getIntent().getStringExtra("path"));
-        detail.mDataBinding.a.performClick();
+        detail.mDataBinding.ivImage.performClick();
         assertTrue(detail.isFinishing());
     }
 
