@@ -2,8 +2,6 @@ package app.ast.fragment1;
 
 import android.widget.RelativeLayout;
 
-import flc.ast.databinding.ActivityNormalDrawBinding;
-
 /**
  * Posted to run after layout, since it reads view sizes that are zero before the first layout
  * pass.
@@ -24,17 +22,16 @@ public final class DrawLayoutRunnable implements Runnable {
                 NormalDrawActivity.applyDefaultGrid(this.activity);
                 return;
             default:
-                int width = ((ActivityNormalDrawBinding) this.activity.mDataBinding).rlDraw.getWidth();
-                int height = ((ActivityNormalDrawBinding) this.activity.mDataBinding).rlDraw.getHeight();
+                int width = this.activity.mDataBinding.rlDraw.getWidth();
+                int height = this.activity.mDataBinding.rlDraw.getHeight();
                 // square sized to the shorter side
                 if (width > height) {
                     width = height;
                 }
                 RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(width, width);
-                // CENTER_IN_PARENT
-                layoutParams.addRule(13);
-                ((ActivityNormalDrawBinding) this.activity.mDataBinding).ivTemplate.setLayoutParams(layoutParams);
-                ((ActivityNormalDrawBinding) this.activity.mDataBinding).ivTemplate.setImageResource(this.activity.getIntent().getIntExtra("data", 0));
+                layoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
+                this.activity.mDataBinding.ivTemplate.setLayoutParams(layoutParams);
+                this.activity.mDataBinding.ivTemplate.setImageResource(this.activity.getIntent().getIntExtra("data", 0));
                 return;
         }
     }

@@ -29,12 +29,10 @@ public final class DrawSeekBarListener implements SeekBar.OnSeekBarChangeListene
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        int currentType = this.type;
     }
 
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
-        int currentType = this.type;
     }
 
     @Override

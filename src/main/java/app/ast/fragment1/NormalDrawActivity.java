@@ -95,8 +95,8 @@ public class NormalDrawActivity extends BaseAc<ActivityNormalDrawBinding> {
             mDataBinding.drawingView.setBackgroundColor(getResources().getColor(2131100447));
             mDataBinding.d.setImageResource(2131230921);
             mDataBinding.tvTitle.setText("田字格");
-            // Posted so the grid is built after layout, when flGrid has a real width and height; at
-            // 0 the cells would be 0 wide.
+            // Posted so the grid is built after layout, when flGrid has a real width and height; at 0
+            // the cells would be 0 wide.
             mDataBinding.flGrid.post(new DrawLayoutRunnable(this, 0));
         } else if (mType == 4) {
             mDataBinding.llRoot.post(new DrawLayoutRunnable(this, 1));
@@ -188,8 +188,8 @@ public class NormalDrawActivity extends BaseAc<ActivityNormalDrawBinding> {
 
     @Override
     public void onClick(View view) {
-        // These ids close an open tool panel and show the main toolbar llTools again; other ids go
-        // to the base class and then to onClickCallback.
+        // These ids close an open tool panel and show the main toolbar llTools again; other ids go to
+        // the base class and then to onClickCallback.
         switch (view.getId()) {
             case 2131296658:
                 finish();
@@ -278,8 +278,8 @@ public class NormalDrawActivity extends BaseAc<ActivityNormalDrawBinding> {
     }
 
     /**
-     * Builds a grid of column*row square cells that fits inside flGrid. For example, with w=300,
-     * h=600, column=3, row=5: 300*5/3=500 is not more than 600, so the width limits the size, and
+     * Builds a grid of column*row square cells that fits inside flGrid. For example, with w=300, h=600,
+     * column=3, row=5: 300*5/3=500 is not more than 600, so the width limits the size, and
      * size=(300-3*gap)/3. Here the gap is i.e(4.0F). A fresh adapter replaces any earlier grid.
      */
     private void setTZGItemSize(int column, int row) {

@@ -7,8 +7,6 @@ import com.blankj.utilcode.util.i;
 import com.blankj.utilcode.util.j_2;
 import com.blankj.utilcode.util.r_2;
 
-import flc.ast.databinding.ActivityNormalDrawBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
@@ -46,10 +44,10 @@ public final class SaveDrawingCallback implements RxUtil.Callback {
         switch (this.activity.mType) {
             case 2:
             case 3:
-                bitmap = i.F(((ActivityNormalDrawBinding) this.activity.mDataBinding).rlDraw);
+                bitmap = i.F(this.activity.mDataBinding.rlDraw);
                 break;
             default:
-                bitmap = i.F(((ActivityNormalDrawBinding) this.activity.mDataBinding).flDraw);
+                bitmap = i.F(this.activity.mDataBinding.flDraw);
                 break;
         }
         i.C(bitmap, j_2.g(filePath));

@@ -28,7 +28,7 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> {
     int[] mArr3 = new int[]{R.drawable.f10, R.drawable.f11, R.drawable.f12, R.drawable.f13, R.drawable.f14, R.drawable.f15, R.drawable.f16, R.drawable.f17, R.drawable.f18};
 
     private void load1() {
-        ((Fragment2Binding) this.mDataBinding).rbPage1.setChecked(true);
+        this.mDataBinding.rbPage1.setChecked(true);
         // Clearing and notifying before adding drops the previous page, so pages never stack.
         this.mJBHAdapter.getValidData().clear();
         this.mJBHAdapter.notifyDataSetChanged();
@@ -44,7 +44,7 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> {
     }
 
     private void load2() {
-        ((Fragment2Binding) this.mDataBinding).rbPage2.setChecked(true);
+        this.mDataBinding.rbPage2.setChecked(true);
         this.mJBHAdapter.getValidData().clear();
         this.mJBHAdapter.notifyDataSetChanged();
         this.mJBHAdapter.addData(Integer.valueOf(R.drawable.hzj09));
@@ -59,7 +59,7 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> {
     }
 
     private void load3() {
-        ((Fragment2Binding) this.mDataBinding).rbPage3.setChecked(true);
+        this.mDataBinding.rbPage3.setChecked(true);
         this.mJBHAdapter.getValidData().clear();
         this.mJBHAdapter.notifyDataSetChanged();
         this.mJBHAdapter.addData(Integer.valueOf(R.drawable.hzj19));
@@ -81,11 +81,11 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> {
 
     @Override
     public void initView() {
-        ((Fragment2Binding) this.mDataBinding).ivPre.setOnClickListener(this);
-        ((Fragment2Binding) this.mDataBinding).ivNext.setOnClickListener(this);
+        this.mDataBinding.ivPre.setOnClickListener(this);
+        this.mDataBinding.ivNext.setOnClickListener(this);
         this.mJBHAdapter = new JBHAdapter();
-        ((Fragment2Binding) this.mDataBinding).rvJbh.setLayoutManager(new GridLayoutManager(this.mContext, 3));
-        ((Fragment2Binding) this.mDataBinding).rvJbh.setAdapter(this.mJBHAdapter);
+        this.mDataBinding.rvJbh.setLayoutManager(new GridLayoutManager(this.mContext, 3));
+        this.mDataBinding.rvJbh.setAdapter(this.mJBHAdapter);
         this.mJBHAdapter.setOnItemClickListener(this);
     }
 
@@ -96,8 +96,8 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> {
                 // Next does nothing on the last page, so the index never passes 2.
                 if (this.mPage < 2) {
                     this.mPage++;
-                    ((Fragment2Binding) this.mDataBinding).ivPre.setImageResource(R.drawable.ic_pre);
-                    ((Fragment2Binding) this.mDataBinding).ivNext.setImageResource(this.mPage == 2 ? R.drawable.ic_next_disabled : R.drawable.ic_next);
+                    this.mDataBinding.ivPre.setImageResource(R.drawable.ic_pre);
+                    this.mDataBinding.ivNext.setImageResource(this.mPage == 2 ? R.drawable.ic_next_disabled : R.drawable.ic_next);
                     if (this.mPage == 2) {
                         load3();
                         return;
@@ -113,8 +113,8 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> {
                 // Previous does nothing on the first page, so the index never drops below 0.
                 if (this.mPage > 0) {
                     this.mPage--;
-                    ((Fragment2Binding) this.mDataBinding).ivNext.setImageResource(R.drawable.ic_next);
-                    ((Fragment2Binding) this.mDataBinding).ivPre.setImageResource(this.mPage == 0 ? R.drawable.ic_pre_disabled : R.drawable.ic_pre);
+                    this.mDataBinding.ivNext.setImageResource(R.drawable.ic_next);
+                    this.mDataBinding.ivPre.setImageResource(this.mPage == 0 ? R.drawable.ic_pre_disabled : R.drawable.ic_pre);
                     if (this.mPage == 0) {
                         load1();
                         return;
@@ -135,10 +135,10 @@ public class Fragment2 extends BaseNoModelFragment<Fragment2Binding> {
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
         // The page is read from the radio buttons rather than mPage; both must be kept in step by
         // the load methods.
-        if (((Fragment2Binding) this.mDataBinding).rbPage1.isChecked()) {
+        if (this.mDataBinding.rbPage1.isChecked()) {
             // Mode 4 opens the drawing screen on the full-size template picked here.
             NormalDrawActivity.open(this.mContext, 4, this.mArr1[position]);
-        } else if (((Fragment2Binding) this.mDataBinding).rbPage2.isChecked()) {
+        } else if (this.mDataBinding.rbPage2.isChecked()) {
             NormalDrawActivity.open(this.mContext, 4, this.mArr2[position]);
         } else {
             NormalDrawActivity.open(this.mContext, 4, this.mArr3[position]);

@@ -164,7 +164,7 @@ public class Fragment3 extends BaseNoModelFragment<Fragment3Binding> {
                 boolean saved = false;
                 // Before API 29 the file is written straight into DCIM and announced to the media
                 // scanner, which needs the storage permission.
-                if (Build.VERSION.SDK_INT < 29) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                     if (!w.c("android.permission.WRITE_EXTERNAL_STORAGE")) {
                         Log.e("ImageUtils", "save to album need storage permission");
                     } else {
