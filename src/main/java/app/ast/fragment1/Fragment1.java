@@ -49,7 +49,7 @@ public class Fragment1 extends BaseNoModelFragment<Fragment1Binding> {
                     .callback(new FragmentPermissionCallback(this))
                     .request();
         } else if (id == 2131296652) {
-            // Type 1 and type 3 open NormalDrawActivity with no path or colour extras.
+            // Type 1 and type 3 open NormalDrawActivity with no path or template extras.
             NormalDrawActivity.open(mContext, 1);
         } else if (id == 2131296654) {
             NormalDrawActivity.open(mContext, 3);

@@ -24,7 +24,7 @@ import stark.common.basic.utils.StkPermissionHelper;
 
 /**
  * Drawing screen. The "type" extra picks the mode: 0 plain, 1 blackboard, 2 photo, 3 practice
- * grid, 4 a fifth layout.
+ * grid, 4 a template.
  */
 public class NormalDrawActivity extends BaseAc<ActivityNormalDrawBinding> {
 
@@ -56,8 +56,8 @@ public class NormalDrawActivity extends BaseAc<ActivityNormalDrawBinding> {
     boolean isOneStrokeToLayer;
 
     // Entry points for the helper callbacks of this package
-    public static void saveToAlbum(NormalDrawActivity activity) {
-        activity.save2Ablum();
+    public static void startSave(NormalDrawActivity activity) {
+        activity.saveDrawing();
     }
 
     public static void applyDefaultGrid(NormalDrawActivity activity) {
@@ -338,15 +338,14 @@ public class NormalDrawActivity extends BaseAc<ActivityNormalDrawBinding> {
     }
 
     public static void open(Context context, int type) {
-        // The null has to be cast to String, because it also fits the int overload.
         open(context, type, null);
     }
 
-    public static void open(Context context, int type, int backgroundColor) {
+    public static void open(Context context, int type, int templateResId) {
         Intent intent = new Intent(context, NormalDrawActivity.class);
         intent.putExtra("type", type);
-        // The colour is stored under "data", which initView never reads.
-        intent.putExtra("data", backgroundColor);
+        // The template drawable is stored under "data", which DrawLayoutRunnable reads.
+        intent.putExtra("data", templateResId);
         context.startActivity(intent);
     }
 
@@ -357,7 +356,7 @@ public class NormalDrawActivity extends BaseAc<ActivityNormalDrawBinding> {
         context.startActivity(intent);
     }
 
-    private void save2Ablum() {
+    private void saveDrawing() {
         showDialog("正在保存中……");
         // The save runs through RxUtil with SaveDrawingCallback; the progress dialog is shown
         // first.

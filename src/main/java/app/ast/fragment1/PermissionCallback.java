@@ -12,7 +12,7 @@ public final class PermissionCallback extends StkPermissionHelper.ACallback {
     @Override
     public final void onGranted() {
         // Saving runs only once permission is granted; a denial does nothing.
-        NormalDrawActivity.saveToAlbum(this.activity);
+        NormalDrawActivity.startSave(this.activity);
     }
 
     @Override
