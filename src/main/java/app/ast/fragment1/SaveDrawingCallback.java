@@ -12,8 +12,6 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.RxUtil;
 import stark.common.basic.utils.SPUtil;
 
-import support.StringBuilders;
-
 public final class SaveDrawingCallback implements RxUtil.Callback {
     public final NormalDrawActivity activity;
 
@@ -32,7 +30,7 @@ public final class SaveDrawingCallback implements RxUtil.Callback {
         // Files go in a folder named after the package, each named by the current millisecond so
         // saves do not overwrite each other.
         String dirPath = r_2.b() + i.i().getPackageName();
-        StringBuilder builder = StringBuilders.builderOf(dirPath, "/");
+        StringBuilder builder = new StringBuilder().append(dirPath).append("/");
         builder.append(System.currentTimeMillis());
         builder.append(".png");
         String filePath = builder.toString();
