@@ -51,7 +51,7 @@ public class NormalDrawActivity extends BaseAc<ActivityNormalDrawBinding> {
     int mEraseSize = 20;
     boolean isEraser;
     /**
-     * Set here, but nothing in this class reads it.
+     * Nothing in this class sets or reads it.
      */
     boolean isOneStrokeToLayer;
 
